@@ -250,9 +250,8 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
                     +START_SCRIPT_UNX;
                 debug("Start script path:"+filePath);
                 String[] cmdArray={ "chmod","a+x",filePath};
-                // The process is started without waiting for it, so completion can be logged
-                // before chmod has finished.
-                Runtime.getRuntime().exec(cmdArray);
+                // Waits for chmod, since the start tool runs the script right after the install.
+                Runtime.getRuntime().exec(cmdArray).waitFor();
             }
             
             log(MSG_INSTALL_COMPLETE);

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE's extension API (see README.md).
+package oracle.ide.model;
+
+public interface Element {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's extension API (see README.md).
+package oracle.ide.webupdate;
+
+public interface PostStartupHook {
+  void install();
+}
