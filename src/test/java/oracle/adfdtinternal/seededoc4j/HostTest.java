@@ -42,7 +42,7 @@ public abstract class HostTest {
 
   @After
   public void tearDownHost() throws Exception {
-    if (SeededOc4jAddin.getOc4jrunning() && serverAnswers(true)) {
+    if (SeededOc4jAddin.getOc4jrunning()) {
       SeededOc4jAddin.stopOc4j();
       serverAnswers(false);
     }
