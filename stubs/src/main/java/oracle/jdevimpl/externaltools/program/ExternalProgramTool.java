@@ -14,9 +14,6 @@ public class ExternalProgramTool extends ExternalTool {
   private String arguments;
   private String runDirectory;
   private boolean reloadBuffers;
-  private int availability;
-  private int integrationMask;
-  private URL iconURL;
 
   public ExternalProgramTool() {
   }
@@ -61,16 +58,14 @@ public class ExternalProgramTool extends ExternalTool {
     this.reloadBuffers = reloadBuffers;
   }
 
+  /** Availability, integration and icon only matter to the IDE's menus, which the stand-in lacks. */
   public void setAvailability(int availability) {
-    this.availability = availability;
   }
 
   public void setIntegrationMask(int integrationMask) {
-    this.integrationMask = integrationMask;
   }
 
   public void setIconURL(URL iconURL) {
-    this.iconURL = iconURL;
   }
 
   /** The stand-in runs only the tools that bring their own run. */
