@@ -104,7 +104,9 @@ public class Oc4jExteranlTool extends ExternalProgramTool
         else 
         {
           inQuote = true;
-          quoteBuffer = new StringBuffer();
+          // Text right before the quote, such as -Dp="a b", begins the quoted argument.
+          quoteBuffer = new StringBuffer(lastToken == null ? "" : lastToken);
+          lastToken = null;
         }
       } 
       else if (" ".equals(token)) 

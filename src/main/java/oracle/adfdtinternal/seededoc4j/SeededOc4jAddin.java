@@ -358,9 +358,10 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
       String ohome = null;
       String extDir = null;
       String arg = sStartOc4j.getArguments();
-      // Splits on every single whitespace character; positions 1 and 2 match the layout written by
-      // fillStartExternalTool, java home first, then Oracle home, then extension directory.
-      String[] args = arg.split("\\s");
+      // Splits on every single whitespace character outside quotes; positions 1 and 2 match the
+      // layout written by fillStartExternalTool, java home first, then Oracle home, then extension
+      // directory.
+      String[] args = arg.split("\\s(?=([^\"]*\"[^\"]*\")*[^\"]*$)");
       if (args.length >= 3) {
         ohome = args[1].toString();
         extDir = args[2].toString();

@@ -27,9 +27,9 @@ public class Oc4jExteranlToolTest extends HostTest {
   public void quotedArgumentsReachTheProcessAndBuffersReload() throws Exception {
     File script = temp.newFile("args.sh");
     Files.writeString(script.toPath(), "printf '[%s]' \"$@\"; echo\n");
-    run("sh", script + " -v \"C:\\My Dir\" x", temp.getRoot().getPath());
+    run("sh", script + " -v \"C:\\My Dir\" x -Dp=\"a b\"", temp.getRoot().getPath());
     assertTrue(waitForOutput("Buffers reloaded."));
-    assertTrue(output().contains("[-v][C:\\My Dir][x]"));
+    assertTrue(output().contains("[-v][C:\\My Dir][x][-Dp=a b]"));
   }
 
   @Test

@@ -139,17 +139,21 @@ public class SeededOc4jAddinTest extends HostTest {
     assertTrue(serverAnswers(false));
   }
 
-  /** Stores tools of an earlier install, whose old copy holds j2ee or not, and opens the IDE. */
-  private File migrate(boolean oldCopyHasJ2ee) throws Exception {
+  /**
+   * Stores tools of an earlier install, whose old copy holds j2ee or not, with its paths in the
+   * given quotes (a space in them when quoted), and opens the IDE.
+   */
+  private File migrate(boolean oldCopyHasJ2ee, String quote) throws Exception {
     File ohome = temp.newFolder("ohome");
     CopyFile.copy(Ide.getOracleHomeDirectory(), ohome.getPath(), true);
     System.setProperty("ide.oracle.home", ohome.getPath());
-    File old = temp.newFolder("old");
+    File old = temp.newFolder(quote.isEmpty() ? "old" : "old dir");
     Files.createDirectories(new File(old, "ohome/portal/portletdata").toPath());
     Files.writeString(new File(old, "ohome/portal/portletdata/portlet.xml").toPath(), "data");
     if (oldCopyHasJ2ee)
       Files.createDirectories(new File(old, "copy/j2ee").toPath());
-    String args = "/jdk " + old + "/ohome " + old + "/copy ";
+    String args = quote + "/jdk" + quote + " " + quote + old + "/ohome" + quote + " " + quote + old
+                  + "/copy" + quote + " ";
     ExternalProgramTool start = new StartOc4jExtTool();
     start.setExecutable("/10.1.3.2/bin/adfp_oc4j.sh");
     start.setArguments(args + "-start");
@@ -169,12 +173,17 @@ public class SeededOc4jAddinTest extends HostTest {
 
   @Test
   public void migrationRefillsOldToolsAndCopiesPortletData() throws Exception {
-    assertEquals("data", Files.readString(migrate(true).toPath()));
+    assertEquals("data", Files.readString(migrate(true, "").toPath()));
     assertTrue(output().contains("WebCenter Preconfigured OC4J Migration"));
   }
 
   @Test
+  public void migrationReadsQuotedPathsWithSpaces() throws Exception {
+    assertEquals("data", Files.readString(migrate(true, "\"").toPath()));
+  }
+
+  @Test
   public void migrationWithoutAnOldCopyCopiesNothing() throws Exception {
-    assertFalse(migrate(false).exists());
+    assertFalse(migrate(false, "").exists());
   }
 }
