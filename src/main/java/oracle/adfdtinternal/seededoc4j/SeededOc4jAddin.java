@@ -5,6 +5,7 @@ import java.net.URL;
 import java.util.Iterator;
 import java.util.ResourceBundle;
 
+import oracle.adfdtinternal.seededoc4j.resource.SeededOc4jResBundle;
 import oracle.adfdtinternal.seededoc4j.util.CopyFile;
 import oracle.ide.Addin;
 import oracle.ide.Context;
@@ -29,6 +30,7 @@ import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdeveloper.externaltools.ExternalTool;
 import oracle.jdeveloper.externaltools.ExternalToolManager;
 import oracle.jdevimpl.externaltools.program.ExternalProgramTool;
+import oracle.jdevimpl.webapp.html.HtmlViewer;
 
 /**
  * Addin that registers start and stop external tools for the server and a Help menu item once the
@@ -71,11 +73,6 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
     protected static ExternalProgramTool sStopOc4j=null;
 
     /**
-     * Both Class fields start null and are filled on first use through loadClass, then reused.
-     */
-    static  Class seededOc4jResBundleClass;
-    static  Class htmlViewerClass;
-    /**
      * Loads the bundle once and caches it; a missing key or any exception while loading yields an
      * empty string instead of a throw.
      */
@@ -85,15 +82,10 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
         {
           if (sResourceBundle == null)
           {
-            // The bundle name is taken from the loaded class, so that class must be on the
-            // classpath; loadClass then throws an Error, which the catch below does not intercept.
+            // The bundle name is taken from the class, so that class must be on the classpath;
+            // else an Error is thrown, which the catch below does not intercept.
             sResourceBundle = 
-                ResourceBundle.getBundle(
-                    (SeededOc4jAddin.seededOc4jResBundleClass == null ? 
-                            SeededOc4jAddin.seededOc4jResBundleClass = 
-                             loadClass(
-                       "oracle.adfdtinternal.seededoc4j.resource.SeededOc4jResBundle") :
-                         SeededOc4jAddin.seededOc4jResBundleClass).getName());
+                ResourceBundle.getBundle(SeededOc4jResBundle.class.getName());
                     }
           if (sResourceBundle == null)
           {
@@ -635,8 +627,7 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
     }
 
     /**
-     * Opens the readme from the shared extension directory, not the user copy; the viewer class is
-     * loaded by name and cached.
+     * Opens the readme from the shared extension directory, not the user copy.
      */
     public static void openReadme()
     {
@@ -653,10 +644,7 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
             Context cnxt = Context.newIdeContext();
             cnxt.setSelection(new Element[]{fileNode});
             EditorManager.getEditorManager().
-                openEditorInFrame((SeededOc4jAddin.htmlViewerClass ==
-                                   null ? SeededOc4jAddin.htmlViewerClass =
-                loadClass("oracle.jdevimpl.webapp.html.HtmlViewer") :
-                SeededOc4jAddin.htmlViewerClass), cnxt);
+                openEditorInFrame(HtmlViewer.class, cnxt);
             debug("open README.end.");
            
         }catch (Exception e) {
@@ -737,20 +725,5 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
         return false;
     }
 
-    
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError with the original as cause, an Error
-     * that the catch(Exception) blocks here do not intercept.
-     */
-    static Class loadClass(String className)
-    {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            NoClassDefFoundError r = new NoClassDefFoundError();
-            r.initCause(e);
-            throw r;
-        }
-    }
     
 }
