@@ -91,8 +91,7 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
           {
             return "";
           }
-          String text = sResourceBundle.getString(key);
-          return text;
+          return sResourceBundle.getString(key);
         }
         catch (Exception e)
         {
@@ -355,8 +354,8 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
       // directory.
       String[] args = arg.split("\\s(?=([^\"]*\"[^\"]*\")*[^\"]*$)");
       if (args.length >= 3) {
-        ohome = args[1].toString();
-        extDir = args[2].toString();
+        ohome = args[1];
+        extDir = args[2];
       }
 
       debug("Seededoc4j:migration:old ohome:" + ohome);
@@ -488,7 +487,7 @@ public class SeededOc4jAddin implements Addin, IdeListener, PostStartupHook,
             String shareExtDir=getShareExtDir();
             String userExtDir=getUserExtDir();
             String runDir=userExtDir+"/bin";
-            String exec = runDir+"/"+"adfp_oc4j.cmd";
+            String exec = runDir+"/"+START_SCRIPT_WIN;
             
             String os_name=System.getProperty("os.name");
             if(os_name!=null && os_name.toLowerCase().startsWith("windows")){
